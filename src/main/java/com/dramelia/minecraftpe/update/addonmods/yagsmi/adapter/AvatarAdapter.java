@@ -49,6 +49,7 @@ import com.safedk.android.internal.special.SpecialsBridge;
 import com.safedk.android.utils.Logger;
 import com.squareup.picasso.Picasso;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
 
@@ -199,6 +200,8 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 
 	public void babe_unityads_int_load()
 	{
+		UnityAds.initialize(context, unityGameID);
+		UnityAds.load(Unity_INTER, placementId -> UnityAds.show((Activity) context, placementId));
 	}
 
 	@Override

@@ -1,0 +1,6 @@
+/* Stand-in for the AppLovin SDK, which no registry serves (see README: stubs/). */
+package com.applovin.sdk;
+
+public class AppLovinAdSize {
+    public static final AppLovinAdSize INTERSTITIAL = new AppLovinAdSize();
+}

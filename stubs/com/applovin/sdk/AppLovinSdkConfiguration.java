@@ -1,0 +1,5 @@
+/* Stand-in for the AppLovin SDK, which no registry serves (see README: stubs/). */
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+}
