@@ -337,10 +337,13 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 				// Matching is a case-insensitive substring test on getNama_skin, applied to the
 				// full list rather than to earlier results.
 				String filteredString = charSequence.toString();
+				// Runs on the filter's own thread, so the shared mFilteredList, which the list reads,
+				// is left for publishResults to replace on the main thread.
+				ArrayList<Skin> resultList;
 
 				//jika inputan kosong, kembalikan list awal
 				if (filteredString.isEmpty()) {
-					mFilteredList = webLists;
+					resultList = webLists;
 				} else {
 					//cari skin sesuai inputan
 					ArrayList<Skin> filteredList = new ArrayList<>();
@@ -351,12 +354,12 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 					}
 
 					//setList filter (search)
-					mFilteredList = filteredList;
+					resultList = filteredList;
 				}
 
 				//set hasil filter ke FilterResult
 				FilterResults filterResults = new FilterResults();
-				filterResults.values = mFilteredList;
+				filterResults.values = resultList;
 				return filterResults;
 			}
 

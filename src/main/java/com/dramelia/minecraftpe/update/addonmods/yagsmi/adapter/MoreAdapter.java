@@ -26,10 +26,9 @@ public class MoreAdapter extends RecyclerView.Adapter {
 
 	public Context context;
 	/**
-	 * Static, so it is shared by all MoreAdapter instances, and the most recent constructor call
-	 * sets it.
+	 * Each MoreAdapter keeps the list that its constructor was given.
 	 */
-	public static List<MoreList> webLists;
+	public List<MoreList> webLists;
 
 	public MoreAdapter(List<MoreList> webLists, Context context) {
 		this.webLists = webLists;
