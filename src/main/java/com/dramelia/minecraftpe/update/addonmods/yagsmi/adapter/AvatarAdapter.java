@@ -219,7 +219,7 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 				Intent intent = new Intent(context,DetailSkinActivity.class);
 				// The position sent is the index in the filtered list at bind time.
 				intent.putExtra("position",position);
-				safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+				startActivity(context, intent);
 				// Tap cadence: after a reset to 1, taps raise counter until it equals interval,
 				// and that tap shows an ad. For example, with interval 3, taps one and two raise
 				// it to 2 and 3, and tap three shows the ad.
@@ -376,7 +376,7 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 	/**
 	 * Logs the call, then starts the activity. A null intent is ignored and nothing starts.
 	 */
-	public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent)
+	public static void startActivity(Context context, Intent intent)
 	{
 		Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
 		if (intent == null)

@@ -72,7 +72,7 @@ public class MoreAdapter extends RecyclerView.Adapter {
 					// ACTION_VIEW with the parsed URI lets the system choose an app, such as a
 					// browser, for the link.
 					String psl_url = webList.getPsl_url();
-					safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context,
+					startActivity(context,
 							new Intent("android.intent.action.VIEW", Uri.parse(psl_url)));
 				}
 			});
@@ -87,7 +87,7 @@ public class MoreAdapter extends RecyclerView.Adapter {
 	/**
 	 * Starts the activity only when intent is non-null, after logging the call.
 	 */
-	private static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+	private static void startActivity(Context context, Intent intent) {
 		Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
 		if (intent == null) {
 			return;
