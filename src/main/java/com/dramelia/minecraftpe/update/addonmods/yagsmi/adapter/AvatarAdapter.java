@@ -100,15 +100,15 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 	public class ViewHolder extends RecyclerView.ViewHolder
 	{
 
-		public ImageView avatar_url;
-		public TextView html_url;
+		public ImageView imageView;
+		public TextView username;
 		public LinearLayout linearLayout;
 
 		public ViewHolder(View itemView)
 		{
 			super(itemView);
-			html_url = itemView.findViewById(R.id.username);
-			avatar_url = itemView.findViewById(R.id.imageView);
+			username = itemView.findViewById(R.id.username);
+			imageView = itemView.findViewById(R.id.imageView);
 			linearLayout = itemView.findViewById(R.id.linearLayout);
 
 			// Ad loading runs once per created view holder, not once per adapter, and only one
@@ -208,13 +208,13 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
 		// Reads mFilteredList, so position refers to the filtered list, not webLists.
-		Skin nama_skin = mFilteredList.get(position);
+		Skin skin = mFilteredList.get(position);
 
 		if(holder instanceof ViewHolder)
 		{
 			ViewHolder viewHolder = (ViewHolder) holder;
-			viewHolder.html_url.setText(nama_skin.getNama_skin());
-			Picasso.get().load(nama_skin.getView_skin()).into(viewHolder.avatar_url);
+			viewHolder.username.setText(skin.getNama_skin());
+			Picasso.get().load(skin.getView_skin()).into(viewHolder.imageView);
 			viewHolder.linearLayout.setOnClickListener(view -> {
 				Intent intent = new Intent(context,DetailSkinActivity.class);
 				// The position sent is the index in the filtered list at bind time.
@@ -347,9 +347,9 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 				} else {
 					//cari skin sesuai inputan
 					ArrayList<Skin> filteredList = new ArrayList<>();
-					for (Skin name : webLists) {
-						if (name.getNama_skin().toLowerCase().contains(filteredString.toLowerCase())) {
-							filteredList.add(name);
+					for (Skin skin : webLists) {
+						if (skin.getNama_skin().toLowerCase().contains(filteredString.toLowerCase())) {
+							filteredList.add(skin);
 						}
 					}
 

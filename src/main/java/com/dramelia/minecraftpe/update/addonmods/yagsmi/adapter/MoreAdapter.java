@@ -44,14 +44,14 @@ public class MoreAdapter extends RecyclerView.Adapter {
 
 	public class ViewHolder extends RecyclerView.ViewHolder {
 
-		public ImageView avatar_url;
-		public TextView html_url;
+		public ImageView imageView;
+		public TextView username;
 		public RelativeLayout linearLayout;
 
 		public ViewHolder(View itemView) {
 			super(itemView);
-			html_url = itemView.findViewById(R.id.username);
-			avatar_url = itemView.findViewById(R.id.imageView);
+			username = itemView.findViewById(R.id.username);
+			imageView = itemView.findViewById(R.id.imageView);
 			linearLayout = itemView.findViewById(R.id.linearLayout);
 		}
 	}
@@ -64,8 +64,8 @@ public class MoreAdapter extends RecyclerView.Adapter {
 			// this position.
 			MoreList webList = webLists.get(position);
 			ViewHolder viewHolder = (ViewHolder) holder;
-			viewHolder.html_url.setText(webList.getHtml_url());
-			Picasso.get().load(webList.getAvatar_url()).into(viewHolder.avatar_url);
+			viewHolder.username.setText(webList.getHtml_url());
+			Picasso.get().load(webList.getAvatar_url()).into(viewHolder.imageView);
 			viewHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
