@@ -68,8 +68,8 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 	public static ArrayList<Skin> webLists;
 	public static ArrayList<Skin> mFilteredList;
 
-	AppLovinAd babeloadedAdAplovin;
-	private AppLovinInterstitialAdDialog babeshowadsaplovin;
+	AppLovinAd babeLoadedAdAppLovin;
+	private AppLovinInterstitialAdDialog babeInterstitialDialogAppLovin;
 
 	private MaxInterstitialAd interstitialAdMaxApplovin;
 
@@ -77,7 +77,7 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 	private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
 
 	private final String unityGameID = BABE_UNITYADS;
-	private final String Unity_INTER = BABE_IDPLACEMENT_INT_UNITY;
+	private final String unityInterPlacementId = BABE_IDPLACEMENT_INT_UNITY;
 
 	private int retryAttempt;
 
@@ -150,12 +150,12 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 			}
 			else if(PENGATURAN_IKLAN.equals("4"))
 			{
-				babeshowadsaplovin = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(context), context);
+				babeInterstitialDialogAppLovin = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(context), context);
 				AppLovinSdk.initializeSdk(context);
 				AppLovinSdk.getInstance(context).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
 					@Override
 					public void adReceived(AppLovinAd appLovinAd) {
-						babeloadedAdAplovin = appLovinAd;
+						babeLoadedAdAppLovin = appLovinAd;
 					}
 
 					@Override
@@ -201,7 +201,7 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 	public void babe_unityads_int_load()
 	{
 		UnityAds.initialize(context, unityGameID);
-		UnityAds.load(Unity_INTER, placementId -> UnityAds.show((Activity) context, placementId));
+		UnityAds.load(unityInterPlacementId, placementId -> UnityAds.show((Activity) context, placementId));
 	}
 
 	@Override
@@ -284,7 +284,7 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 					}
 					else if(PENGATURAN_IKLAN.equals("4"))
 					{
-						babeshowadsaplovin.showAndRender(babeloadedAdAplovin);
+						babeInterstitialDialogAppLovin.showAndRender(babeLoadedAdAppLovin);
 					}
 					else if(PENGATURAN_IKLAN.equals("7"))
 					{
