@@ -24,7 +24,7 @@ public class MyLoadingDialog extends Dialog {
         setCancelable(true);
         setContentView(resId);
         setCanceledOnTouchOutside(true);
-        txtLoadingMessage = (TextView)findViewById(R.id.txtLoadingMessage);
+        txtLoadingMessage = findViewById(R.id.txtLoadingMessage);
     }
 
     public void setTextLoadingMessage(String message){

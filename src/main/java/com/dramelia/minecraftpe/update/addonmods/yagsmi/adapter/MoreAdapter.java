@@ -73,7 +73,7 @@ public class MoreAdapter extends RecyclerView.Adapter {
 					// browser, for the link.
 					String psl_url = webList.getPsl_url();
 					startActivity(context,
-							new Intent("android.intent.action.VIEW", Uri.parse(psl_url)));
+							new Intent(Intent.ACTION_VIEW, Uri.parse(psl_url)));
 				}
 			});
 		}
