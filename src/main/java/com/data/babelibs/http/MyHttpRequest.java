@@ -30,7 +30,6 @@ public class MyHttpRequest {
     String url;
     OnGetResultInterface onGetResult;
 
-    private AlertDialog.Builder alertDialogBuilderLoading;
     private android.app.Dialog dialogLoading;
     private android.widget.TextView txtLoading;
     private AlertDialog alertDialogFailed;
@@ -98,10 +97,6 @@ public class MyHttpRequest {
      * Must run before the task starts, since onPreExecute reads dialogLoading and txtLoading.
      */
     public void initDialog(){
-        alertDialogBuilderLoading = new AlertDialog.Builder(context);
-        dialogLoading = alertDialogBuilderLoading.create();
-        // This replaces the dialog made just above, so txtLoading has to be looked up on this
-        // instance.
         dialogLoading = new MyLoadingDialog(context, R.layout.dialog_loading);
         txtLoading = dialogLoading.findViewById(R.id.txtLoadingMessage);
 
